@@ -1007,7 +1007,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
             if (c > css) {
                 break;
             }
-            if (s.getName().startsWith(stringMath, 0)) {
+            if (s.getName().toLowerCase().startsWith(stringMath, 0)) {
                 s.setName(s.getName().toUpperCase());
                 kq += s.getId() + "\n" + s.getName() + "\n";
                 if (bShowLyric) {
