@@ -76,7 +76,7 @@ public class SplashScreen extends Canvas {
     private void dismiss() {
         display.callSerially(new Runnable() {
             public void run() {
-                if (display.getCurrent() == SplashScreen.this && listener != null) {
+                if (display.getCurrent() == SplashScreen.this) {
                     listener.commandAction(DISMISS_COMMAND, SplashScreen.this);
                 }
             }
