@@ -56,7 +56,7 @@ public class SongLookupServer {
     }
 
     static void reply(HttpExchange exchange, String body) throws IOException {
-        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " from " + exchange.getRemoteAddress());
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -142,9 +142,15 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                 chuoikq = "Khong tim thay!";
             }
 
-            in.close();
             return chuoikq;
         } catch (IOException ex) {
+        } finally {
+            if (connection != null) {
+                connection.close();
+            }
+            if (in != null) {
+                in.close();
+            }
         }
         return "Ket noi that bai!";
     }

@@ -2,6 +2,7 @@ package Ider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +91,8 @@ public class ExpressMidiSongTest {
         assertEquals(60201, record.readInt());
         assertEquals("Gio Mua Thu Ha Noi", record.readUTF());
         assertEquals("Khong tim thay!", search("Bai Hat Khong Co", true));
+        // the search closes its connection, so the next one comes from another client port
+        assertNotEquals(printed(() -> search("Hat cho ngay mai", true)), printed(() -> search("Hat cho ngay mai", true)));
         server.stop(0);
         try {
             assertEquals("Ket noi that bai!", search("gio mua thu ha noi", true));
