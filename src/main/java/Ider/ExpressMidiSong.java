@@ -131,9 +131,12 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
 
             chuoikq = new String(barros.toByteArray());
             chuoikq = TachChuoiOnlineSearch(chuoikq);
-            if (chuoikq.compareTo("") != 0) {
+            if (chuoikq.indexOf("\n") > 0) {
                 int index1 = chuoikq.indexOf("\n", 0);
                 int index2 = chuoikq.indexOf("\n", index1 + 1);
+                if (index2 < 0) {
+                    index2 = chuoikq.length();
+                }
                 String id = chuoikq.substring(0, index1);
                 String name = chuoikq.substring(index1 + 1, index2);
                 SongInfo song = new SongInfo(id, name, null, null);
@@ -432,21 +435,22 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
     public Image getImageByName(String name) {
         //<editor-fold defaultstate="collapsed" desc="Pattern - Creator Level 2">//GEN-BEGIN:|85-getter|0|85-preInit
         /**
-         * Returns an initiliazed instance of logoo component.
-         * @return the initialized component instance
+         * Loads the image of the given name from the resources.
+         * @return the loaded image, or null when it can't be read
          */
 
-        if (logoo == null) {//GEN-END:|85-getter|0|85-preInit
+        Image image = null;
+        {//GEN-END:|85-getter|0|85-preInit
             // write pre-init user code here
             try {//GEN-BEGIN:|85-getter|1|85-@java.io.IOException
                 String path = "/" + name;
-                logoo = Image.createImage(path);
+                image = Image.createImage(path);
             } catch (java.io.IOException e) {//GEN-END:|85-getter|1|85-@java.io.IOException
                 e.printStackTrace();
             }//GEN-LINE:|85-getter|2|85-postInit
             // write post-init user code here
         }//GEN-BEGIN:|85-getter|3|
-        return logoo;
+        return image;
         //</editor-fold>
     }
     //</editor-fold>//GEN-END:|85-getter|3|
@@ -496,6 +500,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                 try {
                     AddFavoriteSong();//GEN-LINE:|28-itemStateChanged|2|54-postItemStateChanged
                 } catch (Exception ex) {
+                    ShowAlert("Khong luu duoc bai hat ua thich!");
                 }
                 // write post-item user code here
             }//GEN-BEGIN:|28-itemStateChanged|3|32-preItemStateChanged
@@ -538,6 +543,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
 
                 } catch (Throwable t) {
                     t.printStackTrace();
+                    ShowAlert("Khong gui duoc cam nhan!");
                 }
                 if (smsconn != null) {
                     try {
@@ -888,6 +894,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                 rs.getRecord(i, recData, 0);
                 int id = strmDataType.readInt();
                 if (id == 0) {
+                    strmBytes.reset();
                     continue;
                 }
                 String name = strmDataType.readUTF();
@@ -1701,16 +1708,30 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                     barros.write(ch);
                 }
             } catch (IOException ex) {
+                throw ex;
             }
             String chuoiget = new String(barros.toByteArray());
             // the service address is enclosed in backticks on the page
             int from = chuoiget.indexOf("``") + 2;
             int to = chuoiget.lastIndexOf('`') - 1;
+            if (from < 2 || to < from) {
+                throw new IOException("no service address on the page");
+            }
             serverAddress = chuoiget.substring(from, to);
             SaveConfig();
             ShowAlert("Cap nhat server thanh cong. Ban co the tim nhung bai hat moi nhat!");
         } catch (IOException ex) {
             ShowAlert("Khong the cap nhat webserver!");
+        } finally {
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ex) {
+            }
         }
     }
 
