@@ -443,8 +443,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         {//GEN-END:|85-getter|0|85-preInit
             // write pre-init user code here
             try {//GEN-BEGIN:|85-getter|1|85-@java.io.IOException
-                String path = "/" + name;
-                image = Image.createImage(path);
+                image = Image.createImage("/" + name);
             } catch (java.io.IOException e) {//GEN-END:|85-getter|1|85-@java.io.IOException
                 e.printStackTrace();
             }//GEN-LINE:|85-getter|2|85-postInit
@@ -510,7 +509,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                 txtResult.setString("Searching...");//GEN-LINE:|28-itemStateChanged|4|32-postItemStateChanged
                 // write post-item user code here
                 String kq = "";
-                if (cgOnlineSearch.isSelected(0) == true) {
+                if (cgOnlineSearch.isSelected(0)) {
                     //if checkbox is selected
                     try {
                         kq = OnlineSearch(txtSearchString.getString().trim());
@@ -570,8 +569,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         DataOutputStream strmDataType = new DataOutputStream(strmBytes);
         for (int i = 0; i < curFavSong.size(); i++) {
             SongInfo s = (SongInfo) curFavSong.elementAt(i);
-            int bienint = Integer.parseInt(s.getId());
-            strmDataType.writeInt(bienint);
+            strmDataType.writeInt(Integer.parseInt(s.getId()));
             strmDataType.writeUTF(s.getName());
             strmDataType.flush();
             byte[] record = strmBytes.toByteArray();
@@ -886,10 +884,8 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         frmListFavorite.deleteAll();
         try {
             byte[] recData = new byte[200];
-            ByteArrayInputStream strmBytes = null;
-            DataInputStream strmDataType = null;
-            strmBytes = new ByteArrayInputStream(recData);
-            strmDataType = new DataInputStream(strmBytes);
+            ByteArrayInputStream strmBytes = new ByteArrayInputStream(recData);
+            DataInputStream strmDataType = new DataInputStream(strmBytes);
             for (int i = 1; i <= rs.getNumRecords(); i++) {
                 rs.getRecord(i, recData, 0);
                 int id = strmDataType.readInt();
@@ -977,7 +973,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
             int ifrom = 0;
             int ito = lsSong.size() - 1;
             while (ifrom <= ito) {
-                int imidle = ifrom + (int) (ito - ifrom) / 2;
+                int imidle = ifrom + (ito - ifrom) / 2;
                 SongInfo song = (SongInfo) lsSong.elementAt(imidle);
                 song.setName(song.getName().toLowerCase());
                 if (song.getName().compareTo(stringMath) < 0) {
