@@ -97,16 +97,16 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         }
     }
 
-    public String OnlineSearch(String stringMath) throws IOException {
+    public String OnlineSearch(String stringMatch) throws IOException {
         curFavSong.removeAllElements();
-        stringMath = stringMath.replace(' ', '+');
+        stringMatch = stringMatch.replace(' ', '+');
         StreamConnection connection = null;
         InputStream in = null;
         try {
             String chuoikq = "";
 
             /* Open a connection to the Web server. */
-            connection = (StreamConnection) Connector.open(serverAddress + stringMath);
+            connection = (StreamConnection) Connector.open(serverAddress + stringMatch);
 
             /*
              * Opens an input stream for the requested file. Note that only
@@ -267,18 +267,18 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                 // write post-action user code here
             } else if (command == deleteSelectCommand) {//GEN-LINE:|11-commandAction|9|169-preAction
                 // write pre-action user code here
-                int indexeSlected = frmListFavorite.getSelectedIndex();
-                if (indexeSlected != -1) {
-                    frmListFavorite.delete(indexeSlected);//GEN-LINE:|11-commandAction|10|169-postAction
+                int indexSelected = frmListFavorite.getSelectedIndex();
+                if (indexSelected != -1) {
+                    frmListFavorite.delete(indexSelected);//GEN-LINE:|11-commandAction|10|169-postAction
                 }
                 // write post-action user code here
                 Vector mangbyte = new Vector();
-                if (indexeSlected != -1) {
+                if (indexSelected != -1) {
                     try {
                         // Copy toan bo cac record vao mangbyte;
                         int numRecord = rs.getNumRecords() - 1;
                         for (int i = 1; i <= rs.getNumRecords(); i++) {
-                            if (i != indexeSlected + 1) {
+                            if (i != indexSelected + 1) {
                                 int size = rs.getRecordSize(i);
                                 byte[] temp = new byte[size];
                                 rs.getRecord(i, temp, 0);
@@ -964,21 +964,21 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         }
     }
 
-    String SearchListLoaded(String stringMath) {
+    String SearchListLoaded(String stringMatch) {
         String kq = "";
         try {
             curFavSong.removeAllElements();
-            stringMath = stringMath.toLowerCase();
-            stringMath = stringMath.trim();
+            stringMatch = stringMatch.toLowerCase();
+            stringMatch = stringMatch.trim();
             int ifrom = 0;
             int ito = lsSong.size() - 1;
             while (ifrom <= ito) {
                 int imidle = ifrom + (ito - ifrom) / 2;
                 SongInfo song = (SongInfo) lsSong.elementAt(imidle);
                 song.setName(song.getName().toLowerCase());
-                if (song.getName().compareTo(stringMath) < 0) {
+                if (song.getName().compareTo(stringMatch) < 0) {
                     ifrom = imidle + 1;
-                } else if (song.getName().compareTo(stringMath) > 0) {
+                } else if (song.getName().compareTo(stringMatch) > 0) {
                     ito = imidle - 1;
                 } else {
                     song.setName(song.getName().toUpperCase());
@@ -995,7 +995,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
                 }
             }
             if (kq.compareTo("") == 0) {
-                kq = LayDanhSachGoiY(stringMath);
+                kq = LayDanhSachGoiY(stringMatch);
             }
             return kq;
         } catch (Exception ex) {
@@ -1005,18 +1005,18 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         return kq;
     }
 
-    public String LayDanhSachGoiY(String stringMath) throws IOException {
+    public String LayDanhSachGoiY(String stringMatch) throws IOException {
         curFavSong.removeAllElements();
         String kq = "";
         int sobaihatgoiy = 0;
         for (int i = 0; i < lsSong.size(); i++) {
             SongInfo s = (SongInfo) lsSong.elementAt(i);
             char c = s.getName().charAt(0);
-            char css = stringMath.charAt(0);
+            char css = stringMatch.charAt(0);
             if (c > css) {
                 break;
             }
-            if (s.getName().toLowerCase().startsWith(stringMath, 0)) {
+            if (s.getName().toLowerCase().startsWith(stringMatch, 0)) {
                 s.setName(s.getName().toUpperCase());
                 kq += s.getId() + "\n" + s.getName() + "\n";
                 if (bShowLyric) {
