@@ -759,7 +759,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
     public ImageItem getImageItem1() {//GEN-BEGIN:|102-getter|0|102-preInit
         if (imageItem1 == null) {//GEN-END:|102-getter|0|102-preInit
             // write pre-init user code here
-            imageItem1 = new ImageItem("", getLogoo(), ImageItem.LAYOUT_CENTER, "", ImageItem.LAYOUT_DEFAULT);//GEN-BEGIN:|102-getter|1|102-postInit
+            imageItem1 = new ImageItem("", getLogoo(), ImageItem.LAYOUT_CENTER, "", Item.PLAIN);//GEN-BEGIN:|102-getter|1|102-postInit
         }//GEN-END:|102-getter|1|102-postInit        
         return imageItem1;
     }
@@ -770,7 +770,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
         if (stringItem == null) {//GEN-END:|111-getter|0|111-preInit
             // write pre-init user code here
             stringItem = new StringItem("Express Song IDer", null);//GEN-BEGIN:|111-getter|1|111-postInit
-            stringItem.setLayout(StringItem.LAYOUT_RIGHT | Item.LAYOUT_CENTER | StringItem.LAYOUT_VCENTER | StringItem.LAYOUT_CENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_2);
+            stringItem.setLayout(Item.LAYOUT_CENTER | Item.LAYOUT_VCENTER | Item.LAYOUT_NEWLINE_BEFORE | Item.LAYOUT_NEWLINE_AFTER | Item.LAYOUT_2);
             // write post-init user code here
         }//GEN-BEGIN:|111-getter|2|
         return stringItem;
