@@ -433,7 +433,7 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
     //</editor-fold>//GEN-END:|85-getter|3|
 
     public Image getImageByName(String name) {
-        //<editor-fold defaultstate="collapsed" desc="Pattern - Creator Level 2">//GEN-BEGIN:|85-getter|0|85-preInit
+        //<editor-fold defaultstate="collapsed" desc=" User Code: getImageByName ">//GEN-BEGIN:|85-getter|0|85-preInit
         /**
          * Loads the image of the given name from the resources.
          * @return the loaded image, or null when it can't be read
