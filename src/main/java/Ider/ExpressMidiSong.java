@@ -1699,12 +1699,8 @@ public final class ExpressMidiSong extends MIDlet implements CommandListener, It
             in = connection.openInputStream();
             int ch = 0;
             ByteArrayOutputStream barros = new ByteArrayOutputStream();
-            try {
-                while ((ch = in.read()) != -1) {
-                    barros.write(ch);
-                }
-            } catch (IOException ex) {
-                throw ex;
+            while ((ch = in.read()) != -1) {
+                barros.write(ch);
             }
             String chuoiget = new String(barros.toByteArray());
             // the service address is enclosed in backticks on the page
